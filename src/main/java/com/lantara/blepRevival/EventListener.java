@@ -25,7 +25,7 @@ public class EventListener implements Listener {
         // Only right clicks with an item in hand reach the token check. Left clicks and empty
         // hands are ignored.
         if ((e.getAction().equals(Action.RIGHT_CLICK_AIR) || e.getAction().equals(Action.RIGHT_CLICK_BLOCK)) && e.hasItem()) {
-            if (Objects.equals(e.getItem(), Variables.Token)) {
+            if (e.getItem().isSimilar(Variables.Token)) {
                 new TokenHandler().UseToken(e.getItem(), e.getPlayer());
             }
         }
@@ -39,7 +39,7 @@ public class EventListener implements Listener {
             e.setCancelled(true);
             // The token must still be in the main hand when the click happens, not only when the
             // menu was opened.
-            if(p.getInventory().getItemInMainHand().equals(Variables.Token)){
+            if(p.getInventory().getItemInMainHand().isSimilar(Variables.Token)){
                 new TokenHandler().SelectPlayer(p,e.getRawSlot());
             }
             else{

@@ -45,7 +45,9 @@ public class TokenHandler {
         }
         DeadPlayers.remove(slot);
         FileHandler.SaveFallen();
-        player.getInventory().setItemInMainHand(null);
+        ItemStack hand = player.getInventory().getItemInMainHand();
+        hand.setAmount(hand.getAmount() - 1);
+        player.getInventory().setItemInMainHand(hand.getAmount() > 0 ? hand : null);
         player.closeInventory();
         revived.setGameMode(GameMode.SURVIVAL);
         revived.teleport(player);
