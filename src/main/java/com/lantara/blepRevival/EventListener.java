@@ -63,7 +63,7 @@ public class EventListener implements Listener {
         }
 
         EntityDamageEvent ede = player.getLastDamageCause();
-        EntityDamageEvent.DamageCause dc = ede.getCause();
+        EntityDamageEvent.DamageCause dc = ede == null ? EntityDamageEvent.DamageCause.CUSTOM : ede.getCause();
 
         // Matches are gathered first and removed after the loop, since removing during iteration
         // could fail. Each UUID keeps one entry, for the latest death.
