@@ -5,7 +5,6 @@ import com.lantara.blepRevival.config.Variables;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Objects;
 
 import org.bukkit.Location;
 import org.bukkit.entity.Player;
